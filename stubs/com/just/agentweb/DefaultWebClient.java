@@ -1,6 +1,6 @@
 package com.just.agentweb;
 
-/** Stand-in for AgentWeb's client: no registry serves AgentWeb. */
+/** Stand-in for AgentWeb's DefaultWebClient. */
 public class DefaultWebClient {
     public enum OpenOtherPageWays { ASK }
 }

@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         NetworkInfo ni = manager.getActiveNetworkInfo();
         if (ni == null) {
             // This only warns when there is no network. The page load above still goes ahead.
-            Toast.makeText(this, getString(R.string.app), 3000).show();
+            Toast.makeText(this, getString(R.string.app), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -76,6 +76,12 @@ public class MainActivity extends AppCompatActivity {
         }
 
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebCreator().getWebView().destroy();
+        super.onDestroy();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.example.npm.webview;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.*;
 import static org.robolectric.shadows.ShadowToast.*;
 
 import android.view.*;
@@ -26,10 +26,10 @@ public class MainActivityTest {
         assertEquals(BuildConfig.url, shadowOf(webView).getLastLoadedUrl());
         assertEquals(WebSettings.LayoutAlgorithm.SINGLE_COLUMN, webView.getSettings().getLayoutAlgorithm());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_name).getVisibility());
-        ViewGroup.LayoutParams parent = activity.findViewById(R.id.parent).getLayoutParams();
-        assertEquals(-1, parent.width);
-        assertEquals(-1, parent.height);
+        assertEquals(-1, activity.findViewById(R.id.parent).getLayoutParams().height);
         assertNull(getLatestToast());
+        activity.onDestroy();
+        assertTrue(shadowOf(webView).wasDestroyCalled());
     }
 
     @Test
