@@ -27,10 +27,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RelativeLayout ll = (RelativeLayout) findViewById(R.id.ll);
+        RelativeLayout ll = findViewById(R.id.ll);
         RelativeLayout.LayoutParams layoutParam = null;
-        RelativeLayout rllayout = (RelativeLayout) findViewById(R.id.parent);
-        TextView tvName = (TextView) findViewById(R.id.tv_name);
+        RelativeLayout rllayout = findViewById(R.id.parent);
+        TextView tvName = findViewById(R.id.tv_name);
         tvName.setVisibility(View.GONE);
         // -1 means MATCH_PARENT in both directions, so with zero margins the parent layout fills
         // the screen.
