@@ -1,5 +1,7 @@
 package com.example.npm.webview;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,13 +34,11 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout rllayout = findViewById(R.id.parent);
         TextView tvName = findViewById(R.id.tv_name);
         tvName.setVisibility(View.GONE);
-        // -1 means MATCH_PARENT in both directions, so with zero margins the parent layout fills
-        // the screen.
-        layoutParam = new RelativeLayout.LayoutParams(-1, -1);
+        layoutParam = new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         layoutParam.setMargins(0, 0, 0, 0);
         rllayout.setLayoutParams(layoutParam);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(ll, params)
                 .useDefaultIndicator(-1, 0)

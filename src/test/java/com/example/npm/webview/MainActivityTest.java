@@ -26,7 +26,7 @@ public class MainActivityTest {
         assertEquals(BuildConfig.url, shadowOf(webView).getLastLoadedUrl());
         assertEquals(WebSettings.LayoutAlgorithm.SINGLE_COLUMN, webView.getSettings().getLayoutAlgorithm());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_name).getVisibility());
-        assertEquals(-1, activity.findViewById(R.id.parent).getLayoutParams().height);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.findViewById(R.id.parent).getLayoutParams().height);
         assertNull(getLatestToast());
         activity.onDestroy();
         assertTrue(shadowOf(webView).wasDestroyCalled());
